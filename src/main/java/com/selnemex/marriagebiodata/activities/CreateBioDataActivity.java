@@ -64,7 +64,7 @@ import java.util.Objects;
  * save it writes to the Room database and finishes. Edit mode is chosen by the boolean extra
  * "ForEditBioData" and is prefilled from CreateBioDataHelper and the Common.edit_* lists.
  */
-public class CreateBioDataActivityOld extends AppCompatActivity {
+public class CreateBioDataActivity extends AppCompatActivity {
     /**
      * encodedImage holds the current picture as Base64 JPEG text and stays null until a picture
      * decodes. bio_update_key is the "bio_key" extra, used as the row id in edit mode.
@@ -131,7 +131,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         ValueInit();
 
         ///////////////// DataBase Object for Biodata////////////
-        biodataDB = Room.databaseBuilder(CreateBioDataActivityOld.this, BiodataDB.class, "BioData")
+        biodataDB = Room.databaseBuilder(CreateBioDataActivity.this, BiodataDB.class, "BioData")
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         // The builder allows main-thread queries, which the save and update executors depend on
         // because they run from a main-thread Handler. fallbackToDestructiveMigration drops all
@@ -139,10 +139,10 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         biodataApiSet = biodataDB.getBiodataApiSet();
 
         //common class init
-        common = new Common(CreateBioDataActivityOld.this);
+        common = new Common(CreateBioDataActivity.this);
 
         //blocker class init
-        blocker = new Blocker(this.getApplicationContext(), CreateBioDataActivityOld.this);
+        blocker = new Blocker(this.getApplicationContext(), CreateBioDataActivity.this);
 
 
         // Built once and reused by both save paths whenever the connectivity check fails.
@@ -151,11 +151,11 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         bio_data_image.setOnClickListener(view -> {
             // The picture and the separate edit_image control both start the same picker; the
             // result arrives in onActivityResult with request code 101.
-            cameraCall(CreateBioDataActivityOld.this);
+            cameraCall(CreateBioDataActivity.this);
         });
 
         findViewById(R.id.edit_image).setOnClickListener(view -> {
-            cameraCall(CreateBioDataActivityOld.this);
+            cameraCall(CreateBioDataActivity.this);
         });
         CreateBioDataHelper createBioDataHelper = CreateBioDataHelper.getInstance();
         // Shows the picture already held by the helper and re-encodes it into encodedImage, so
@@ -174,7 +174,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         label_others_details.setText(sharedPrefManager.getHeader_OD());
 
         //<-------------------------------------- Label Dialog handler for Personal Details ------------------------->
-        dialog = new Dialog(CreateBioDataActivityOld.this);
+        dialog = new Dialog(CreateBioDataActivity.this);
         // All five label dialogs inflate the same dialog_layout. Each one is a separate Dialog, so
         // findViewById on it resolves that dialog's own input and buttons.
         dialog.setContentView(R.layout.dialog_layout);
@@ -213,7 +213,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
             .show();
         });
         //<-------------------------------------- Label Dialog handler for Horoscope Details ------------------------->
-        dialog_horoscope = new Dialog(CreateBioDataActivityOld.this);
+        dialog_horoscope = new Dialog(CreateBioDataActivity.this);
         // Same wiring as the personal section, here for horoscope rows.
         dialog_horoscope.setContentView(R.layout.dialog_layout);
         dialog_horoscope.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -238,7 +238,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         });
 
         //<-------------------------------------- Label Dialog handler for Education Details ------------------------->
-        dialog_education = new Dialog(CreateBioDataActivityOld.this);
+        dialog_education = new Dialog(CreateBioDataActivity.this);
         // Same wiring as the personal section, here for education rows.
         dialog_education.setContentView(R.layout.dialog_layout);
         dialog_education.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -265,7 +265,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
 
 
         //<-------------------------------------- Label Dialog handler for Family Details ------------------------->
-        dialog_family = new Dialog(CreateBioDataActivityOld.this);
+        dialog_family = new Dialog(CreateBioDataActivity.this);
         // Same wiring as the personal section, here for family rows.
         dialog_family.setContentView(R.layout.dialog_layout);
         dialog_family.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -292,7 +292,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         });
 
         //<-------------------------------------- Label Dialog handler for Other Details ------------------------->
-        other_family = new Dialog(CreateBioDataActivityOld.this);
+        other_family = new Dialog(CreateBioDataActivity.this);
         // other_family is the dialog for the Other Details section, not the family one.
         other_family.setContentView(R.layout.dialog_layout);
         other_family.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -457,7 +457,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
      * exactly.
      */
     private void DropDownDialog() {
-        DialogScheduler dialogScheduler = new DialogScheduler(this.getApplicationContext(),CreateBioDataActivityOld.this);
+        DialogScheduler dialogScheduler = new DialogScheduler(this.getApplicationContext(),CreateBioDataActivity.this);
 
         // Height choices are display strings of the form "F ft  II in", with two spaces before the
         // inches and the inches zero-padded. The chosen text is stored as it is shown.
@@ -760,6 +760,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
         createBioDataHelper.setWeight(weight.getText().toString());
         createBioDataHelper.setBlood_group(blood_grp.getText().toString());
         createBioDataHelper.setComplexion(complexion.getText().toString());
+        createBioDataHelper.setEducation(education_level.getText().toString());
         createBioDataHelper.setImage(encodedImage);
         createBioDataHelper.setLocal_image(local_image_path);
         createBioDataHelper.setCreatedDate("today date");
@@ -988,7 +989,7 @@ public class CreateBioDataActivityOld extends AppCompatActivity {
     public void selectBirthTime(){
         // Opens a 12-hour time picker and writes the chosen time into birthTime. A time already in
         // the field from prefill is not parsed back into hour and min.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(CreateBioDataActivityOld.this, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(CreateBioDataActivity.this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hr, int mins) {
                 hour = hr;
