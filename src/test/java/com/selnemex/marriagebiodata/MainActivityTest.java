@@ -96,15 +96,15 @@ public class MainActivityTest {
         assertEquals("Ravi", ((TextView) row(home, 1, R.id.row_name)).getText().toString());
         LinearLayout dots = home.findViewById(R.id.SliderDots);
         assertEquals(3, dots.getChildCount());
-        assertTrue(isActiveDot(dots.getChildAt(0)));
-        // The timer's task flips the slider between pages 0 and 1.
+        // The timer's task (run here on the main thread, as runOnUiThread runs it) flips pages 0 and 1.
         ViewPager pager = home.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0, false);
         home.new MyTimerTask().run();
-        idle(0);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(isActiveDot(dots.getChildAt(1)));
         home.new MyTimerTask().run();
-        idle(0);
         assertEquals(0, pager.getCurrentItem());
+        assertTrue(isActiveDot(dots.getChildAt(0)));
     }
 
     @Test
@@ -119,15 +119,16 @@ public class MainActivityTest {
         ViewPager pager = home.findViewById(R.id.viewPager);
         LinearLayout dots = home.findViewById(R.id.SliderDots);
         String[] apps = {"tworingz", "catalogmaker", "medicinestockmanagement"};
+        int[] pictures = {R.drawable.slider_one, R.drawable.slider_two, R.drawable.slider_three};
         for (int page = 0; page < 3; page++) {
             pager.setCurrentItem(page, false);
-            idle(0);
             for (int i = 0; i < 3; i++) {
                 assertEquals(i == page, isActiveDot(dots.getChildAt(i)));
             }
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    pager.getChildAt(i).performClick();
+                ImageView shown = (ImageView) pager.getChildAt(i);
+                if (shadowOf(shown.getDrawable()).getCreatedFromResId() == pictures[page]) {
+                    shown.performClick();
                 }
             }
             Intent link = nextStarted(home);
