@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /** The create / edit screen's jobs C1-C6, each started from the home screen. */
 @RunWith(RobolectricTestRunner.class)

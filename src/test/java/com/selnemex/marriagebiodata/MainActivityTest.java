@@ -2,7 +2,6 @@ package com.selnemex.marriagebiodata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnemex.marriagebiodata.Auth.APIModel.AddBiodata;
-import com.selnemex.marriagebiodata.Runner.Common;
 import com.selnemex.marriagebiodata.Runner.Constants;
 import com.selnemex.marriagebiodata.Runner.CreateBioDataHelper;
 import com.selnemex.marriagebiodata.activities.CreateBioDataActivity;

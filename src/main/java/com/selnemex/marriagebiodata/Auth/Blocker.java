@@ -30,11 +30,7 @@ public class Blocker {
     }
 
     public Dialog NoInternetConnection() {
-        return new MaterialAlertDialogBuilder(activity)
-                .setTitle("No Internet Connection")
-                .setMessage("Connect to the internet and try again.")
-                .setPositiveButton("OK", null)
-                .create();
+        return alert("No Internet Connection", "Connect to the internet and try again.");
     }
 
     public Dialog NoInternetConnectionForMainActivity() {
@@ -42,8 +38,12 @@ public class Blocker {
     }
 
     public Dialog onFailureDialog(String message) {
+        return alert("Something went wrong", message);
+    }
+
+    private Dialog alert(String title, String message) {
         return new MaterialAlertDialogBuilder(activity)
-                .setTitle("Something went wrong")
+                .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton("OK", null)
                 .create();
