@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout sliderDotspanel;
     private int dotscount;
     private ImageView[] dots;
+    private Timer timer;
     private static final String TAG = "MenuColor";
     private static final boolean DEBUG = false;
 
@@ -193,9 +194,10 @@ public class MainActivity extends AppCompatActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first switch happens after 2000 ms, then every 4000 ms. Timer runs on its own
-        // thread, so MyTimerTask hops to the UI thread before touching the pager.
+        // thread, so MyTimerTask hops to the UI thread before touching the pager. onDestroy
+        // cancels it.
         timer.scheduleAtFixedRate(new MyTimerTask(), 2000, 4000);
         // #End ------------------------- ViewPager Ended ---------------------//
         FetchUserBioDataExecutor();
@@ -343,6 +345,12 @@ public class MainActivity extends AppCompatActivity {
             progressBar_dialog.show();
             new Handler().postDelayed(this::FetchUserBioDataExecutor, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -574,6 +582,7 @@ public class MainActivity extends AppCompatActivity {
             }
             progressBar_dialog.dismiss();
         } catch (Exception e) {
+            progressBar_dialog.dismiss();
             onFailure_dialog = blocker.onFailureDialog(e.toString());
             onFailure_dialog.show();
             Log.d(TAG, "deleteBioDataExecutor: " + e);

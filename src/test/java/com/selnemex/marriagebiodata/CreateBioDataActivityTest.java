@@ -215,6 +215,7 @@ public class CreateBioDataActivityTest {
             rowView(screen, section, 2, R.id.up_swap).performClick();
             assertEquals(View.GONE, rowView(screen, section, 2, R.id.down_swap).getVisibility());
             rowView(screen, section, 2, R.id.remove_btn).performClick();
+            assertEquals(View.GONE, rowView(screen, section, 1, R.id.down_swap).getVisibility());
         }
         save(screen);
         AddBiodata stored = TestData.api().getAllBiodatas().get(0);

@@ -39,19 +39,18 @@ public class DataTest {
         BiodataApiSet api = TestData.api();
         AddBiodata row = TestData.stored("Asha");
         api.updateDate(row.getId(), "Asha K", "c", "sc", "1-2-1990", "bt", "bp", "h", "w", "bg", null,
-                "cd", "g", "English", "[]", "[]", "[]", "[]", "[]", "0", "", "", "30", "con", "em", "hob",
+                "cd", "g", "English", "[]", "[]", "[]", "[]", "[]", "Graduate", "0", "", "", "30", "con", "em", "hob",
                 "man", "kul", "Fair", "ed", "occ", "inc", "gf", "gm", "fn", "fo", "mn", "mo", "sib", "bro",
                 "sis", "pat", "mat", "pc", "exp", "addr", "Biodata");
         AddBiodata read = api.getAllBiodatas().get(0);
         assertEquals("Asha K", read.name);
         assertEquals("Fair", read.complexion);
+        assertEquals("Graduate", read.education);
         assertEquals("mo", read.motherOcc);
         assertEquals("mn", read.motherName);
         assertEquals("Biodata", read.title);
         assertEquals("addr", read.address);
         assertNull(read.image);
-        // updateDate has no education column: the stored value stays.
-        assertEquals("education-Asha", read.education);
     }
 
     @Test

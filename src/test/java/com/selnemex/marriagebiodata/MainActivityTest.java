@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** The home screen's jobs H1-H8, each run as a user does it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +87,9 @@ public class MainActivityTest {
     public void launcherStartsHomeWithSavedBiodata() throws Exception {
         TestData.stored("Asha");
         TestData.stored("Ravi");
-        MainActivity home = launch().get();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity home = controller.get();
         Toolbar toolbar = home.findViewById(R.id.myToolBar);
         assertEquals("Marriage Biodata Maker", toolbar.getTitle().toString());
         assertEquals(8, toolbar.getMenu().size());
@@ -103,6 +107,17 @@ public class MainActivityTest {
         home.new MyTimerTask().run();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(isActiveDot(dots.getChildAt(0)));
+        // Closing the screen ends the slider's timer thread.
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertEquals(1, timers.size());
+        controller.pause().stop().destroy();
+        timers.get(0).join(5000);
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test
@@ -241,12 +256,14 @@ public class MainActivityTest {
             assertEquals("Kashyap", ((EditText) rows.getChildAt(0).findViewById(R.id.add_more_TextInputEditText)).getText().toString());
         }
         ((EditText) screen.findViewById(R.id.name_input)).setText("Asha Kulkarni");
+        CreateBioDataActivityTest.pick(screen, R.id.education_level, "Diploma/ITI");
         screen.findViewById(R.id.save_btn).performClick();
         idle(1000);
         assertTrue(screen.isFinishing());
         List<AddBiodata> stored = TestData.api().getAllBiodatas();
         assertEquals(1, stored.size());
         assertEquals("Asha Kulkarni", stored.get(0).name);
+        assertEquals("Diploma/ITI", stored.get(0).education);
         assertEquals(TestData.ROWS, stored.get(0).personaldetails);
 
         controller.restart().resume();

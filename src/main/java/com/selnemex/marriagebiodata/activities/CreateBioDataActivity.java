@@ -52,6 +52,7 @@ import com.selnemex.marriagebiodata.Runner.DialogScheduler;
 import com.selnemex.marriagebiodata.Runner.SharedPrefManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -491,6 +492,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         list.add("6 ft  03 in");
         list.add("6 ft  04 in");
         list.add("6 ft  05 in");
+        list.add("6 ft  06 in");
         list.add("6 ft  07 in");
         list.add("6 ft  08 in");
         list.add("6 ft  09 in");
@@ -705,6 +707,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         createBioDataHelper.setWeight(weight.getText().toString());
         createBioDataHelper.setBlood_group(blood_grp.getText().toString());
         createBioDataHelper.setComplexion(complexion.getText().toString());
+        createBioDataHelper.setEducation(education_level.getText().toString());
         // encodedImage is null when no picture was loaded or picked. The update then passes that
         // null for the image.
         createBioDataHelper.setImage(encodedImage);
@@ -730,7 +733,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 createBioDataHelper.getSubCaste(),createBioDataHelper.getDob(),createBioDataHelper.getBirthTime(),createBioDataHelper.getBirthPlace()
                 ,createBioDataHelper.getHeight(),createBioDataHelper.getWeight(),createBioDataHelper.getBlood_group(),createBioDataHelper.getImage(),
                 createBioDataHelper.getCreatedDate(),createBioDataHelper.getGender(),createBioDataHelper.getLanguage(),createBioDataHelper.getPersonalDetails(),createBioDataHelper.getHoroscopeDetails()
-                ,createBioDataHelper.getEducationDetails(),createBioDataHelper.getFamilyDetails(),createBioDataHelper.getOthersDetails(),"0","","",createBioDataHelper.getAge(),
+                ,createBioDataHelper.getEducationDetails(),createBioDataHelper.getFamilyDetails(),createBioDataHelper.getOthersDetails(),createBioDataHelper.getEducation(),"0","","",createBioDataHelper.getAge(),
                 createBioDataHelper.getContact(),createBioDataHelper.getEmail(),createBioDataHelper.getHobbies(),createBioDataHelper.getMangal(),createBioDataHelper.getKuldevak(),
                 createBioDataHelper.getComplexion(),createBioDataHelper.getEducationDetail(),createBioDataHelper.getOccupation(),createBioDataHelper.getIncome(), createBioDataHelper.getgFatherName(),
                 createBioDataHelper.getgMotherName(),createBioDataHelper.getFatherName(),createBioDataHelper.getFatherOcc(),createBioDataHelper.getMotherName(),createBioDataHelper.getMotherOcc(),
@@ -1125,8 +1128,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             SwapHandler_Personal_details(view_index, view_index + 1);
         });
 
-        // Removes only the view; the list catches up on its next rebuild from the layout. The
-        // remaining rows' arrows are left as they are.
+        // Removes the view, then rebuilds the rows left, so the list and the arrows catch up.
         delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1181,12 +1183,11 @@ public class CreateBioDataActivity extends AppCompatActivity {
             SwapHandler_Personal_details(view_index, view_index + 1);
         });
 
-        // Rows made by a rebuild remove themselves through the _for_refresh variant, which does
-        // the same as removeView_PersonalDetails.
+        // Rows made by a rebuild are removed the same way as rows added by the user.
         delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeView_PersonalDetails_for_refresh(personal_add_more_view);
+                removeView_PersonalDetails(personal_add_more_view);
             }
         });
         //adding to layout
@@ -1220,6 +1221,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
     private void removeView_PersonalDetails(View view){
         layout_personal_details_list.removeView(view);
+        // The rows left are rebuilt, so the new end rows lose their outer arrows.
+        if (layout_personal_details_list.getChildCount() > 0){
+            SwapHandler_Personal_details(0,0);
+        }
     }
 
     private void removeView_PersonalDetails_for_refresh(View view){
@@ -1363,7 +1368,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             SwapHandler_Horoscope_details(view_index,view_index+1);
         });
         delete_btn.setOnClickListener(view -> {
-            removeView_HoroscopeDetails_for_refresh(personal_add_more_view);
+            removeView_HoroscopeDetails(personal_add_more_view);
         });
 
         //adding to layout
@@ -1389,6 +1394,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
     private void removeView_HoroscopeDetails(View view){
         layout_horoscope_details_list.removeView(view);
+        // The rows left are rebuilt, so the new end rows lose their outer arrows.
+        if (layout_horoscope_details_list.getChildCount() > 0){
+            SwapHandler_Horoscope_details(0,0);
+        }
     }
     private void removeView_HoroscopeDetails_for_refresh(View view){
         layout_horoscope_details_list.removeView(view);
@@ -1537,7 +1546,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeView_EducationDetails_for_refresh(personal_add_more_view);
+                removeView_EducationDetails(personal_add_more_view);
             }
         });
 
@@ -1565,6 +1574,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
     private void removeView_EducationDetails(View view){
         layout_education_details_list.removeView(view);
+        // The rows left are rebuilt, so the new end rows lose their outer arrows.
+        if (layout_education_details_list.getChildCount() > 0){
+            SwapHandler_Education_details(0,0);
+        }
     }
     private void removeView_EducationDetails_for_refresh(View view){
         layout_education_details_list.removeView(view);
@@ -1712,7 +1725,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeView_FamilyDetails_for_refresh(personal_add_more_view);
+                removeView_FamilyDetails(personal_add_more_view);
             }
         });
 
@@ -1740,6 +1753,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
     private void removeView_FamilyDetails(View view){
         layout_family_details_list.removeView(view);
+        // The rows left are rebuilt, so the new end rows lose their outer arrows.
+        if (layout_family_details_list.getChildCount() > 0){
+            SwapHandler_family_details(0,0);
+        }
     }
     private void removeView_FamilyDetails_for_refresh(View view){
         layout_family_details_list.removeView(view);
@@ -1889,7 +1906,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeView_OtherDetails_for_refresh(personal_add_more_view);
+                removeView_OtherDetails(personal_add_more_view);
             }
         });
 
@@ -1915,6 +1932,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
     private void removeView_OtherDetails(View view){
         layout_other_details_list.removeView(view);
+        // The rows left are rebuilt, so the new end rows lose their outer arrows.
+        if (layout_other_details_list.getChildCount() > 0){
+            SwapHandler_other_details(0,0);
+        }
     }
 
     private void removeView_OtherDetails_for_refresh(View view){
@@ -1972,7 +1993,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 // still updates the path and the preview, while encodedImage keeps its previous
                 // value.
                 local_image_path = uri.toString();
-                bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                InputStream stream = getContentResolver().openInputStream(uri);
+                bm = BitmapFactory.decodeStream(stream);
+                stream.close();
                 bio_data_image.setImageURI(uri);
                 encodeBitmap(bm);
             }catch (Exception e){

@@ -297,7 +297,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         // The placeholders are numbered in the order of this SET list, not in the order of the
         // updateDate parameters. The bind indexes in updateDate must follow this list, and the
         // last placeholder is always the id in the WHERE clause.
-        final String _query = "Update Biodatas set age=?, title=?, address=?, expectation=?, complexion=?, parentsContact=?, maternal=?, paternal=?, sisters=?, brothers=?, siblings=?, income=?, gFatherName=?, gMotherName=?, fatherName=?, fatherOcc=?, motherOcc=?, motherName=?, contact=?, email=?, hobbies=?, mangal=?, kuldevak=?, educationDetail=?, occupation=?, name=?, caste=?, subcaste=?, dob=?, birthtime=?, birthplace=?, height=?, weight=?, blood_group=?, image=?, createddate=?, gender=?, language=?, personaldetails=?, horoscopeDetails=?, educationdetails=?, familydetails=?, othersdetails=?, othersdetails=?, flag=?, path=?, filename=? where id=?";
+        final String _query = "Update Biodatas set age=?, title=?, address=?, expectation=?, complexion=?, parentsContact=?, maternal=?, paternal=?, sisters=?, brothers=?, siblings=?, income=?, gFatherName=?, gMotherName=?, fatherName=?, fatherOcc=?, motherOcc=?, motherName=?, contact=?, email=?, hobbies=?, mangal=?, kuldevak=?, educationDetail=?, occupation=?, name=?, caste=?, subcaste=?, dob=?, birthtime=?, birthplace=?, height=?, weight=?, blood_group=?, image=?, createddate=?, gender=?, language=?, personaldetails=?, horoscopeDetails=?, educationdetails=?, familydetails=?, othersdetails=?, education=?, flag=?, path=?, filename=? where id=?";
         return _query;
       }
     };
@@ -348,8 +348,9 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
       final String height, final String weight, final String blood_group, final String image,
       final String createddate, final String gender, final String language,
       final String personaldetails, final String horoscopeDetails, final String educationdetails,
-      final String familydetails, final String othersdetails, final String flag, final String path,
-      final String filename, final String age, final String contact, final String email,
+      final String familydetails, final String othersdetails, final String education,
+      final String flag, final String path, final String filename, final String age,
+      final String contact, final String email,
       final String hobbies, final String mangal, final String kuldevak, final String complexion,
       final String educationDetail, final String occupation, final String income,
       final String gFatherName, final String gMotherName, final String fatherName,
@@ -623,10 +624,10 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
       _stmt.bindString(_argIndex, othersdetails);
     }
     _argIndex = 44;
-    if (othersdetails == null) {
+    if (education == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, othersdetails);
+      _stmt.bindString(_argIndex, education);
     }
     _argIndex = 45;
     if (flag == null) {
