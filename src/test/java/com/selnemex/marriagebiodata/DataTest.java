@@ -35,10 +35,10 @@ public class DataTest {
     }
 
     @Test
-    public void updateDateWritesEveryColumnAndNullsOverwrite() throws Exception {
+    public void updateDataWritesEveryColumnAndNullsOverwrite() throws Exception {
         BiodataApiSet api = TestData.api();
         AddBiodata row = TestData.stored("Asha");
-        api.updateDate(row.getId(), "Asha K", "c", "sc", "1-2-1990", "bt", "bp", "h", "w", "bg", null,
+        api.updateData(row.getId(), "Asha K", "c", "sc", "1-2-1990", "bt", "bp", "h", "w", "bg", null,
                 "cd", "g", "English", "[]", "[]", "[]", "[]", "[]", "Graduate", "0", "", "", "30", "con", "em", "hob",
                 "man", "kul", "Fair", "ed", "occ", "inc", "gf", "gm", "fn", "fo", "mn", "mo", "sib", "bro",
                 "sis", "pat", "mat", "pc", "exp", "addr", "Biodata");

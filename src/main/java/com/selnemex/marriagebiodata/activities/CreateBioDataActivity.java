@@ -727,9 +727,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
         createBioDataHelper.setOthersDetails(jsonConverterPersonalDetails(otherDetailsList));
 
         // bio_id must be a decimal integer string, because Integer.valueOf throws on null or
-        // non-numeric text. All arguments are positional, so their order must match the updateDate
+        // non-numeric text. All arguments are positional, so their order must match the updateData
         // parameters exactly.
-        biodataApiSet.updateDate(Integer.valueOf(bio_id),createBioDataHelper.getName(),createBioDataHelper.getCaste(),
+        biodataApiSet.updateData(Integer.valueOf(bio_id),createBioDataHelper.getName(),createBioDataHelper.getCaste(),
                 createBioDataHelper.getSubCaste(),createBioDataHelper.getDob(),createBioDataHelper.getBirthTime(),createBioDataHelper.getBirthPlace()
                 ,createBioDataHelper.getHeight(),createBioDataHelper.getWeight(),createBioDataHelper.getBlood_group(),createBioDataHelper.getImage(),
                 createBioDataHelper.getCreatedDate(),createBioDataHelper.getGender(),createBioDataHelper.getLanguage(),createBioDataHelper.getPersonalDetails(),createBioDataHelper.getHoroscopeDetails()

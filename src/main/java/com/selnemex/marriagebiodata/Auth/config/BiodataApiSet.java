@@ -17,7 +17,7 @@ public interface BiodataApiSet {
     void addBiodata(AddBiodata addBiodata);
 
     @Query("Update Biodatas set age=:age, title=:title, address=:address, expectation=:expectation, complexion=:complexion, parentsContact=:parentsContact, maternal=:maternal, paternal=:paternal, sisters=:sisters, brothers=:brothers, siblings=:siblings, income=:income, gFatherName=:gFatherName, gMotherName=:gMotherName, fatherName=:fatherName, fatherOcc=:fatherOcc, motherOcc=:motherOcc, motherName=:motherName, contact=:contact, email=:email, hobbies=:hobbies, mangal=:mangal, kuldevak=:kuldevak, educationDetail=:educationDetail, occupation=:occupation, name=:name, caste=:caste, subcaste=:subcaste, dob=:dob, birthtime=:birthtime, birthplace=:birthplace, height=:height, weight=:weight, blood_group=:blood_group, image=:image, createddate=:createddate, gender=:gender, language=:language, personaldetails=:personaldetails, horoscopeDetails=:horoscopeDetails, educationdetails=:educationdetails, familydetails=:familydetails, othersdetails=:othersdetails, education=:education, flag=:flag, path=:path, filename=:filename where id=:id")
-    void updateDate(int id, String name, String caste, String subcaste, String dob, String birthtime,
+    void updateData(int id, String name, String caste, String subcaste, String dob, String birthtime,
             String birthplace, String height, String weight, String blood_group, String image,
             String createddate, String gender, String language, String personaldetails,
             String horoscopeDetails, String educationdetails, String familydetails,

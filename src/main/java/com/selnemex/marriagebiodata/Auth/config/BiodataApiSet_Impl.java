@@ -26,7 +26,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
 
   private final EntityInsertionAdapter<AddBiodata> __insertionAdapterOfAddBiodata;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateData;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
@@ -289,13 +289,13 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         }
       }
     };
-    // This statement is shared by all updateDate calls on this instance. Concurrent callers wait
+    // This statement is shared by all updateData calls on this instance. Concurrent callers wait
     // on acquire instead of sharing bound values.
-    this.__preparedStmtOfUpdateDate = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The placeholders are numbered in the order of this SET list, not in the order of the
-        // updateDate parameters. The bind indexes in updateDate must follow this list, and the
+        // updateData parameters. The bind indexes in updateData must follow this list, and the
         // last placeholder is always the id in the WHERE clause.
         final String _query = "Update Biodatas set age=?, title=?, address=?, expectation=?, complexion=?, parentsContact=?, maternal=?, paternal=?, sisters=?, brothers=?, siblings=?, income=?, gFatherName=?, gMotherName=?, fatherName=?, fatherOcc=?, motherOcc=?, motherName=?, contact=?, email=?, hobbies=?, mangal=?, kuldevak=?, educationDetail=?, occupation=?, name=?, caste=?, subcaste=?, dob=?, birthtime=?, birthplace=?, height=?, weight=?, blood_group=?, image=?, createddate=?, gender=?, language=?, personaldetails=?, horoscopeDetails=?, educationdetails=?, familydetails=?, othersdetails=?, education=?, flag=?, path=?, filename=? where id=?";
         return _query;
@@ -343,7 +343,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
   // that changed. If no row has this id, nothing is updated and no error is raised, because the
   // affected-row count is discarded.
   @Override
-  public void updateDate(final int id, final String name, final String caste,
+  public void updateData(final int id, final String name, final String caste,
       final String subcaste, final String dob, final String birthtime, final String birthplace,
       final String height, final String weight, final String blood_group, final String image,
       final String createddate, final String gender, final String language,
@@ -361,7 +361,7 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
     __db.assertNotSuspendingTransaction();
     // One compiled statement is shared per instance and reused across calls. It is borrowed here,
     // and the finally block further down must hand it back even when the update throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateData.acquire();
     // Each index matches a placeholder position in the UPDATE text, not this method's parameter
     // order. For example, age is bound first because age=? comes first in the SET clause, even
     // though age is a late parameter.
@@ -663,9 +663,9 @@ public final class BiodataApiSet_Impl implements BiodataApiSet {
         __db.endTransaction();
       }
     } finally {
-      // Handing the statement back frees it for the next updateDate call. Skipping this step would
+      // Handing the statement back frees it for the next updateData call. Skipping this step would
       // leave it marked as in use.
-      __preparedStmtOfUpdateDate.release(_stmt);
+      __preparedStmtOfUpdateData.release(_stmt);
     }
   }
 
