@@ -1053,8 +1053,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         boolean CheckIfValid = false;
         for (int i = 0; i < layout_personal_details_list.getChildCount(); i++) {
             View view = layout_personal_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             // The first empty value gets an error, focus and the soft keyboard, and the method
@@ -1085,8 +1085,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         personalDetailsList.clear();
         for (int i = 0; i < layout_personal_details_list.getChildCount(); i++) {
             View view = layout_personal_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
@@ -1106,15 +1106,15 @@ public class CreateBioDataActivity extends AppCompatActivity {
         // the whole section is rebuilt so that only the end rows lose their arrows.
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         // Empty for rows added from the label dialog; the stored value for rows restored in edit
         // mode.
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1164,13 +1164,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1201,7 +1201,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
      * freshly inflated.
      */
     void SwapButtonHide_PersonalDetails_unHider_lastItem(View view, int End_index){
-        ImageButton down_swap = (ImageButton) view.findViewById(R.id.down_swap);
+        ImageButton down_swap = view.findViewById(R.id.down_swap);
         int current_index = layout_personal_details_list.indexOfChild(view);
         if (current_index == End_index){
             down_swap.setVisibility(View.GONE);
@@ -1212,7 +1212,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
      * zero is always 0 from the callers. Like the last-item helper, this only hides.
      */
     void SwapButtonHide_PersonalDetails_unHider_firstItem(View view,int zero){
-        ImageButton up_swap = (ImageButton) view.findViewById(R.id.up_swap);
+        ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_personal_details_list.indexOfChild(view);
         if (current_index == zero){
             up_swap.setVisibility(View.GONE);
@@ -1261,8 +1261,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         boolean CheckIfValid = false;
         for (int i = 0; i < layout_horoscope_details_list.getChildCount(); i++) {
             View view = layout_horoscope_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             if (TextUtils.isEmpty(label_value_inputEditText.getText())){
@@ -1287,8 +1287,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         horoscopeDetailsList.clear();
         for (int i = 0; i < layout_horoscope_details_list.getChildCount(); i++) {
             View view = layout_horoscope_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
@@ -1307,13 +1307,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
     private void addView_HoroscopeDetails(String label_text, String labelValue){
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1349,13 +1349,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1377,7 +1377,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         return personal_add_more_view;
     }
     void SwapButtonHide_HoroscopeDetails_unHider_lastItem(View view, int End_index){
-        ImageButton down_swap = (ImageButton) view.findViewById(R.id.down_swap);
+        ImageButton down_swap = view.findViewById(R.id.down_swap);
         int current_index = layout_horoscope_details_list.indexOfChild(view);
         if (current_index == End_index){
             down_swap.setVisibility(View.GONE);
@@ -1385,7 +1385,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_HoroscopeDetails_unHider_firstItem(View view,int zero){
-        ImageButton up_swap = (ImageButton) view.findViewById(R.id.up_swap);
+        ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_horoscope_details_list.indexOfChild(view);
         if (current_index == zero){
             up_swap.setVisibility(View.GONE);
@@ -1433,8 +1433,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         boolean CheckIfValid = false;
         for (int i = 0; i < layout_education_details_list.getChildCount(); i++) {
             View view = layout_education_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             if (TextUtils.isEmpty(label_value_inputEditText.getText())){
@@ -1458,8 +1458,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         educationDetailsList.clear();
         for (int i = 0; i < layout_education_details_list.getChildCount(); i++) {
             View view = layout_education_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
@@ -1478,13 +1478,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
     private void addView_EducationDetails(String label_text, String labelValue){
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1524,13 +1524,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1557,7 +1557,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_EducationDetails_unHider_lastItem(View view, int End_index){
-        ImageButton down_swap = (ImageButton) view.findViewById(R.id.down_swap);
+        ImageButton down_swap = view.findViewById(R.id.down_swap);
         int current_index = layout_education_details_list.indexOfChild(view);
         if (current_index == End_index){
             down_swap.setVisibility(View.GONE);
@@ -1565,7 +1565,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_EducationDetails_unHider_firstItem(View view,int zero){
-        ImageButton up_swap = (ImageButton) view.findViewById(R.id.up_swap);
+        ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_education_details_list.indexOfChild(view);
         if (current_index == zero){
             up_swap.setVisibility(View.GONE);
@@ -1613,8 +1613,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         boolean CheckIfValid = false;
         for (int i = 0; i < layout_family_details_list.getChildCount(); i++) {
             View view = layout_family_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             if (TextUtils.isEmpty(label_value_inputEditText.getText())){
@@ -1638,8 +1638,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         familyDetailsList.clear();
         for (int i = 0; i < layout_family_details_list.getChildCount(); i++) {
             View view = layout_family_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
@@ -1658,13 +1658,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
     private void addView_FamilyDetails(String label_text, String labelValue){
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1703,13 +1703,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1736,7 +1736,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_FamilyDetails_unHider_lastItem(View view, int End_index){
-        ImageButton down_swap = (ImageButton) view.findViewById(R.id.down_swap);
+        ImageButton down_swap = view.findViewById(R.id.down_swap);
         int current_index = layout_family_details_list.indexOfChild(view);
         if (current_index == End_index){
             down_swap.setVisibility(View.GONE);
@@ -1744,7 +1744,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_FamilyDetails_unHider_firstItem(View view,int zero){
-        ImageButton up_swap = (ImageButton) view.findViewById(R.id.up_swap);
+        ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_family_details_list.indexOfChild(view);
         if (current_index == zero){
             up_swap.setVisibility(View.GONE);
@@ -1794,8 +1794,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         boolean CheckIfValid = false;
         for (int i = 0; i < layout_other_details_list.getChildCount(); i++) {
             View view = layout_other_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             if (TextUtils.isEmpty(label_value_inputEditText.getText())){
@@ -1819,8 +1819,8 @@ public class CreateBioDataActivity extends AppCompatActivity {
         otherDetailsList.clear();
         for (int i = 0; i < layout_other_details_list.getChildCount(); i++) {
             View view = layout_other_details_list.getChildAt(i);
-            TextInputEditText label_value_inputEditText = (TextInputEditText) view.findViewById(R.id.add_more_TextInputEditText);
-            TextView hidden_label_value = (TextView) view.findViewById(R.id.label_text_store);
+            TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
+            TextView hidden_label_value = view.findViewById(R.id.label_text_store);
 
             PersonalDetailsModel personalDetailsModel = new PersonalDetailsModel();
             personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
@@ -1839,13 +1839,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
     private void addView_OtherDetails(String label_text, String labelValue){
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1884,13 +1884,13 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         View personal_add_more_view = getLayoutInflater().inflate(R.layout.add_more_personal_details_layout, null, false);
         //creating local object
-        TextInputEditText editText = (TextInputEditText) personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
+        TextInputEditText editText = personal_add_more_view.findViewById(R.id.add_more_TextInputEditText);
         editText.setText(labelValue);
-        TextView hidden_label_value = (TextView) personal_add_more_view.findViewById(R.id.label_text_store);
-        ImageButton delete_btn = (ImageButton) personal_add_more_view.findViewById(R.id.remove_btn);
-        ImageButton up_swap = (ImageButton) personal_add_more_view.findViewById(R.id.up_swap);
-        ImageButton down_swap = (ImageButton) personal_add_more_view.findViewById(R.id.down_swap);
-        TextInputLayout textInputLayout = (TextInputLayout) personal_add_more_view.findViewById(R.id.TextInputLayout);
+        TextView hidden_label_value = personal_add_more_view.findViewById(R.id.label_text_store);
+        ImageButton delete_btn = personal_add_more_view.findViewById(R.id.remove_btn);
+        ImageButton up_swap = personal_add_more_view.findViewById(R.id.up_swap);
+        ImageButton down_swap = personal_add_more_view.findViewById(R.id.down_swap);
+        TextInputLayout textInputLayout = personal_add_more_view.findViewById(R.id.TextInputLayout);
 
         textInputLayout.setHint(label_text);
         hidden_label_value.setText(label_text);
@@ -1916,7 +1916,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         return personal_add_more_view;
     }
     void SwapButtonHide_otherDetails_unHider_lastItem(View view, int End_index){
-        ImageButton down_swap = (ImageButton) view.findViewById(R.id.down_swap);
+        ImageButton down_swap = view.findViewById(R.id.down_swap);
         int current_index = layout_other_details_list.indexOfChild(view);
         if (current_index == End_index){
             down_swap.setVisibility(View.GONE);
@@ -1924,7 +1924,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     void SwapButtonHide_otherDetails_unHider_firstItem(View view,int zero){
-        ImageButton up_swap = (ImageButton) view.findViewById(R.id.up_swap);
+        ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_other_details_list.indexOfChild(view);
         if (current_index == zero){
             up_swap.setVisibility(View.GONE);
