@@ -367,11 +367,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
         // with ForEditBioData set.
         if (ForEditBioData) {
             //update the biodata data
-            CreateBioDataHelper createBioDataHelper1 = CreateBioDataHelper.getInstance();
             save_btn.setText("Update!");
-            name.setText(createBioDataHelper1.getName());
+            name.setText(createBioDataHelper.getName());
             try {
-                String dob = createBioDataHelper1.getDob();
+                String dob = createBioDataHelper.getDob();
                 // The date is stored as day-month-year joined by "-". split drops trailing empty
                 // strings, so "5--" yields only ["5"]: the day gets filled, dobParts[1] throws,
                 // and the catch leaves month and year blank. A null date throws straight away and
@@ -383,39 +382,39 @@ public class CreateBioDataActivity extends AppCompatActivity {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            education_level.setText(createBioDataHelper1.getEducation());
-            caste.setText(createBioDataHelper1.getCaste());
-            subCaste.setText(createBioDataHelper1.getSubCaste());
-            height.setText(createBioDataHelper1.getHeight());
-            weight.setText(createBioDataHelper1.getWeight());
-            blood_grp.setText(createBioDataHelper1.getBlood_group());
-            complexion.setText(createBioDataHelper1.getComplexion());
-            birthTime.setText(createBioDataHelper1.getBirthTime());
-            birth_place.setText(createBioDataHelper1.getBirthPlace());
-            title.setText(createBioDataHelper1.getTitle());
-            age.setText(createBioDataHelper1.getAge());
-            contact.setText(createBioDataHelper1.getContact());
-            email.setText(createBioDataHelper1.getEmail());
-            hobbies.setText(createBioDataHelper1.getHobbies());
-            mangal.setText(createBioDataHelper1.getMangal());
-            kuldevak.setText(createBioDataHelper1.getKuldevak());
-            educationDetail.setText(createBioDataHelper1.getEducationDetail());
-            occupation.setText(createBioDataHelper1.getOccupation());
-            income.setText(createBioDataHelper1.getIncome());
-            gFatherName.setText(createBioDataHelper1.getgFatherName());
-            gMotherName.setText(createBioDataHelper1.getgMotherName());
-            fatherName.setText(createBioDataHelper1.getFatherName());
-            fahterOcc.setText(createBioDataHelper1.getFatherOcc());
-            motherName.setText(createBioDataHelper1.getMotherName());
-            moherOcc.setText(createBioDataHelper1.getMotherOcc());
-            siblings.setText(createBioDataHelper1.getSiblings());
-            brothers.setText(createBioDataHelper1.getBrothers());
-            sisters.setText(createBioDataHelper1.getSisters());
-            paternal.setText(createBioDataHelper1.getPaternal());
-            maternal.setText(createBioDataHelper1.getMaternal());
-            parentsContact.setText(createBioDataHelper1.getParentsContact());
-            expectation.setText(createBioDataHelper1.getExpectation());
-            address.setText(createBioDataHelper1.getAddress());
+            education_level.setText(createBioDataHelper.getEducation());
+            caste.setText(createBioDataHelper.getCaste());
+            subCaste.setText(createBioDataHelper.getSubCaste());
+            height.setText(createBioDataHelper.getHeight());
+            weight.setText(createBioDataHelper.getWeight());
+            blood_grp.setText(createBioDataHelper.getBlood_group());
+            complexion.setText(createBioDataHelper.getComplexion());
+            birthTime.setText(createBioDataHelper.getBirthTime());
+            birth_place.setText(createBioDataHelper.getBirthPlace());
+            title.setText(createBioDataHelper.getTitle());
+            age.setText(createBioDataHelper.getAge());
+            contact.setText(createBioDataHelper.getContact());
+            email.setText(createBioDataHelper.getEmail());
+            hobbies.setText(createBioDataHelper.getHobbies());
+            mangal.setText(createBioDataHelper.getMangal());
+            kuldevak.setText(createBioDataHelper.getKuldevak());
+            educationDetail.setText(createBioDataHelper.getEducationDetail());
+            occupation.setText(createBioDataHelper.getOccupation());
+            income.setText(createBioDataHelper.getIncome());
+            gFatherName.setText(createBioDataHelper.getgFatherName());
+            gMotherName.setText(createBioDataHelper.getgMotherName());
+            fatherName.setText(createBioDataHelper.getFatherName());
+            fahterOcc.setText(createBioDataHelper.getFatherOcc());
+            motherName.setText(createBioDataHelper.getMotherName());
+            moherOcc.setText(createBioDataHelper.getMotherOcc());
+            siblings.setText(createBioDataHelper.getSiblings());
+            brothers.setText(createBioDataHelper.getBrothers());
+            sisters.setText(createBioDataHelper.getSisters());
+            paternal.setText(createBioDataHelper.getPaternal());
+            maternal.setText(createBioDataHelper.getMaternal());
+            parentsContact.setText(createBioDataHelper.getParentsContact());
+            expectation.setText(createBioDataHelper.getExpectation());
+            address.setText(createBioDataHelper.getAddress());
 
             // Each addView after the first rebuilds the whole section, so restoring n rows
             // inflates n + (2 + ... + n) views. For n = 4 that is 4 + 9 = 13 inflations.
@@ -1050,7 +1049,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     private boolean CheckIfValidCollectPersonalDetailsInList(){
         personalDetailsList.clear();
-        boolean CheckIfValid = false;
         for (int i = 0; i < layout_personal_details_list.getChildCount(); i++) {
             View view = layout_personal_details_list.getChildAt(i);
             TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
@@ -1063,8 +1061,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 label_value_inputEditText.setError("Fill up the Field");
                 label_value_inputEditText.requestFocus();
                 ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(label_value_inputEditText,InputMethodManager.SHOW_IMPLICIT);
-                // CheckIfValid is still false here.
-                return CheckIfValid;
+                return false;
             }else {
                 personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
                 personalDetailsModel.setLabel(hidden_label_value.getText().toString());
@@ -1072,9 +1069,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 personalDetailsList.add(personalDetailsModel);
             }
         }
-        CheckIfValid = true;
-
-        return CheckIfValid;
+        return true;
     }
 
     /**
@@ -1146,9 +1141,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
             down_swap.setVisibility(View.GONE);
         }
         StorePersonalDetailsInList();
-        // The second condition adds nothing once size > 1 holds. The no-op swap rebuilds every
-        // row, so the view added above is replaced by a fresh one.
-        if (personalDetailsList.size() > 1 && personalDetailsList.size() > 0){
+        // With two or more rows, the no-op swap rebuilds every row, so the view added above is
+        // replaced by a fresh one.
+        if (personalDetailsList.size() > 1){
             SwapHandler_Personal_details(0,0);
         }
     }
@@ -1258,7 +1253,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     private boolean CheckIfValidCollectHoroscopeDetailsInList(){
         horoscopeDetailsList.clear();
-        boolean CheckIfValid = false;
         for (int i = 0; i < layout_horoscope_details_list.getChildCount(); i++) {
             View view = layout_horoscope_details_list.getChildAt(i);
             TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
@@ -1269,7 +1263,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 label_value_inputEditText.setError("Fill up the Field");
                 label_value_inputEditText.requestFocus();
                 ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(label_value_inputEditText,InputMethodManager.SHOW_IMPLICIT);
-                return CheckIfValid;
+                return false;
             }else {
                 personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
                 personalDetailsModel.setLabel(hidden_label_value.getText().toString());
@@ -1278,9 +1272,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
             }
         }
-        CheckIfValid = true;
-
-        return CheckIfValid;
+        return true;
     }
 
     private void StoreHoroscopeDetailsInList(){
@@ -1338,7 +1330,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             down_swap.setVisibility(View.GONE);
         }
         StoreHoroscopeDetailsInList();
-        if (horoscopeDetailsList.size() > 1 && horoscopeDetailsList.size()>0){
+        if (horoscopeDetailsList.size() > 1){
             SwapHandler_Horoscope_details(0, 0);
         }
     }
@@ -1430,7 +1422,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     private boolean CheckIfValidCollectEducationDetailsInList(){
         educationDetailsList.clear();
-        boolean CheckIfValid = false;
         for (int i = 0; i < layout_education_details_list.getChildCount(); i++) {
             View view = layout_education_details_list.getChildAt(i);
             TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
@@ -1441,7 +1432,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 label_value_inputEditText.setError("Fill up the Field");
                 label_value_inputEditText.requestFocus();
                 ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(label_value_inputEditText,InputMethodManager.SHOW_IMPLICIT);
-                return CheckIfValid;
+                return false;
             }else {
                 personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
                 personalDetailsModel.setLabel(hidden_label_value.getText().toString());
@@ -1449,9 +1440,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 educationDetailsList.add(personalDetailsModel);
             }
         }
-        CheckIfValid = true;
-
-        return CheckIfValid;
+        return true;
     }
 
     private void StoreEducationDetailsInList(){
@@ -1513,7 +1502,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             down_swap.setVisibility(View.GONE);
         }
         StoreEducationDetailsInList();
-        if (educationDetailsList.size() > 1 && educationDetailsList.size()>0){
+        if (educationDetailsList.size() > 1){
             SwapHandler_Education_details(0, 0);
         }
     }
@@ -1610,7 +1599,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     private boolean CheckIfValidCollectFamilyDetailsInList(){
         familyDetailsList.clear();
-        boolean CheckIfValid = false;
         for (int i = 0; i < layout_family_details_list.getChildCount(); i++) {
             View view = layout_family_details_list.getChildAt(i);
             TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
@@ -1621,7 +1609,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 label_value_inputEditText.setError("Fill up the Field");
                 label_value_inputEditText.requestFocus();
                 ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(label_value_inputEditText,InputMethodManager.SHOW_IMPLICIT);
-                return CheckIfValid;
+                return false;
             }else {
                 personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
                 personalDetailsModel.setLabel(hidden_label_value.getText().toString());
@@ -1629,9 +1617,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 familyDetailsList.add(personalDetailsModel);
             }
         }
-        CheckIfValid = true;
-
-        return CheckIfValid;
+        return true;
     }
 
     private void StoreFamilyDetailsInList(){
@@ -1692,7 +1678,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             down_swap.setVisibility(View.GONE);
         }
         StoreFamilyDetailsInList();
-        if (familyDetailsList.size() > 1 && familyDetailsList.size()>0){
+        if (familyDetailsList.size() > 1){
             SwapHandler_family_details(0, 0);
         }
     }
@@ -1791,7 +1777,6 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     private boolean CheckIfValidCollectOtherDetailsInList(){
         otherDetailsList.clear();
-        boolean CheckIfValid = false;
         for (int i = 0; i < layout_other_details_list.getChildCount(); i++) {
             View view = layout_other_details_list.getChildAt(i);
             TextInputEditText label_value_inputEditText = view.findViewById(R.id.add_more_TextInputEditText);
@@ -1802,7 +1787,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 label_value_inputEditText.setError("Fill up the Field");
                 label_value_inputEditText.requestFocus();
                 ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(label_value_inputEditText,InputMethodManager.SHOW_IMPLICIT);
-                return CheckIfValid;
+                return false;
             }else {
                 personalDetailsModel.setLabelValue(label_value_inputEditText.getText().toString());
                 personalDetailsModel.setLabel(hidden_label_value.getText().toString());
@@ -1810,9 +1795,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
                 otherDetailsList.add(personalDetailsModel);
             }
         }
-        CheckIfValid = true;
-
-        return CheckIfValid;
+        return true;
     }
 
     private void StoreOtherDetailsInList(){
@@ -1873,7 +1856,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
             down_swap.setVisibility(View.GONE);
         }
         StoreOtherDetailsInList();
-        if (otherDetailsList.size() > 1 && otherDetailsList.size()>0){
+        if (otherDetailsList.size() > 1){
             SwapHandler_other_details(0, 0);
         }
     }
@@ -1988,13 +1971,12 @@ public class CreateBioDataActivity extends AppCompatActivity {
         if (requestCode == 101 && data != null){
             Uri uri = data.getData();
             try {
-                Bitmap bm = null;
                 // A null Uri throws here, before anything changes. A stream that fails to decode
                 // still updates the path and the preview, while encodedImage keeps its previous
                 // value.
                 local_image_path = uri.toString();
                 InputStream stream = getContentResolver().openInputStream(uri);
-                bm = BitmapFactory.decodeStream(stream);
+                Bitmap bm = BitmapFactory.decodeStream(stream);
                 stream.close();
                 bio_data_image.setImageURI(uri);
                 encodeBitmap(bm);
