@@ -72,7 +72,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
      */
     String encodedImage,bio_update_key;
     String local_image_path;
-    TextInputEditText birthTime,gFatherName,gMotherName,fatherName,fahterOcc,motherName,moherOcc,siblings,brothers,sisters,paternal,maternal,
+    TextInputEditText birthTime,gFatherName,gMotherName,fatherName,fatherOcc,motherName,motherOcc,siblings,brothers,sisters,paternal,maternal,
             parentsContact,expectation,address,birth_place;
     AutoCompleteTextView caste, days, month, year;
     TextInputEditText name,subCaste,height,blood_grp,complexion,weight,age,contact,
@@ -82,7 +82,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
     TextView label_personal_details, label_education_details, label_horoscope_details,label_family_details,label_others_details;
     ImageView cancel_btn,bio_data_image,pd_edit_btn,hd_edit_btn,Ed_edit_btn,Fd_edit_btn,od_edit_btn,cancel_btn_ed,
             cancel_btn_hd,cancel_btn_fd,cancel_btn_od;
-    Dialog dialog,dialog_education,dialog_horoscope,dialog_family,other_family,progressBar_dialog,onFailure_dialog,dialog_no_internet;
+    Dialog dialog,dialog_education,dialog_horoscope,dialog_family,dialog_other,progressBar_dialog,onFailure_dialog,dialog_no_internet;
     TextInputEditText label_input_receiver,horoscope_label_input_receiver,education_label_input_receiver,family_label_input_receiver,other_label_input_receiver;
     MaterialButton btn_add_label,btn_add_label_hd,btn_add_label_ed,btn_add_label_fd,btn_add_label_od,save_btn;
     LinearLayout layout_personal_details_list,layout_education_details_list,layout_horoscope_details_list,layout_family_details_list,layout_other_details_list;
@@ -162,7 +162,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
         // Shows the picture already held by the helper and re-encodes it into encodedImage, so
         // saving without picking a new picture keeps the old one. If it is null or not an image,
         // the placeholder is shown and encodedImage stays null.
-        uploadProfileImage(bio_data_image,createBioDataHelper.getImage());
+        loadProfileImage(bio_data_image,createBioDataHelper.getImage());
 
         //Default heading Label Header
         sharedPrefManager = new SharedPrefManager(this.getApplicationContext());
@@ -293,25 +293,25 @@ public class CreateBioDataActivity extends AppCompatActivity {
         });
 
         //<-------------------------------------- Label Dialog handler for Other Details ------------------------->
-        other_family = new Dialog(CreateBioDataActivity.this);
-        // other_family is the dialog for the Other Details section, not the family one.
-        other_family.setContentView(R.layout.dialog_layout);
-        other_family.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        other_family.setCancelable(false);
-        other_label_input_receiver = other_family.findViewById(R.id.label_input_receiver);
-        btn_add_label_od = other_family.findViewById(R.id.btn_add_label);
-        cancel_btn_od = other_family.findViewById(R.id.cancel_btn);
+        dialog_other = new Dialog(CreateBioDataActivity.this);
+        // Same wiring as the personal section, here for other rows.
+        dialog_other.setContentView(R.layout.dialog_layout);
+        dialog_other.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog_other.setCancelable(false);
+        other_label_input_receiver = dialog_other.findViewById(R.id.label_input_receiver);
+        btn_add_label_od = dialog_other.findViewById(R.id.btn_add_label);
+        cancel_btn_od = dialog_other.findViewById(R.id.cancel_btn);
 
         btn_add_label_od.setOnClickListener(view -> {
             addView_OtherDetails(Objects.requireNonNull(other_label_input_receiver.getText()).toString(), "");
-            other_family.dismiss();
+            dialog_other.dismiss();
             other_label_input_receiver.setText("");
         });
         cancel_btn_od.setOnClickListener(view -> {
-            other_family.dismiss();
+            dialog_other.dismiss();
         });
         btn_add_more_other.setOnClickListener(view -> {
-            other_family.show();
+            dialog_other.show();
         });
         od_edit_btn.setOnClickListener(view -> {
             common.EditHeaderDialog(label_others_details,label_others_details.getText().toString(),"Others")
@@ -404,9 +404,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
             gFatherName.setText(createBioDataHelper.getgFatherName());
             gMotherName.setText(createBioDataHelper.getgMotherName());
             fatherName.setText(createBioDataHelper.getFatherName());
-            fahterOcc.setText(createBioDataHelper.getFatherOcc());
+            fatherOcc.setText(createBioDataHelper.getFatherOcc());
             motherName.setText(createBioDataHelper.getMotherName());
-            moherOcc.setText(createBioDataHelper.getMotherOcc());
+            motherOcc.setText(createBioDataHelper.getMotherOcc());
             siblings.setText(createBioDataHelper.getSiblings());
             brothers.setText(createBioDataHelper.getBrothers());
             sisters.setText(createBioDataHelper.getSisters());
@@ -613,12 +613,11 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes a picked item into the field named by the key and closes the list dialog. The
-     * parameter Height carries that key, not a height. "Caste" and "SubCaste" are handled here,
-     * though DropDownDialog registers no list for them.
+     * Writes a picked item into the field named by the key and closes the list dialog. "Caste"
+     * and "SubCaste" are handled here, though DropDownDialog registers no list for them.
      */
-    public void setDropDownItem(String item_name, Dialog dialog, String Height){
-        switch (Height){
+    public void setDropDownItem(String item_name, Dialog dialog, String key){
+        switch (key){
             case "Height":{
                 height.setText(item_name);
                 dialog.dismiss();
@@ -687,9 +686,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
         createBioDataHelper.setgFatherName(gFatherName.getText().toString());
         createBioDataHelper.setgMotherName(gMotherName.getText().toString());
         createBioDataHelper.setFatherName(fatherName.getText().toString());
-        createBioDataHelper.setFatherOcc(fahterOcc.getText().toString());
+        createBioDataHelper.setFatherOcc(fatherOcc.getText().toString());
         createBioDataHelper.setMotherName(motherName.getText().toString());
-        createBioDataHelper.setMotherOcc(moherOcc.getText().toString());
+        createBioDataHelper.setMotherOcc(motherOcc.getText().toString());
         createBioDataHelper.setSiblings(siblings.getText().toString());
         createBioDataHelper.setBrothers(brothers.getText().toString());
         createBioDataHelper.setSisters(sisters.getText().toString());
@@ -785,9 +784,9 @@ public class CreateBioDataActivity extends AppCompatActivity {
         createBioDataHelper.setgFatherName(gFatherName.getText().toString());
         createBioDataHelper.setgMotherName(gMotherName.getText().toString());
         createBioDataHelper.setFatherName(fatherName.getText().toString());
-        createBioDataHelper.setFatherOcc(fahterOcc.getText().toString());
+        createBioDataHelper.setFatherOcc(fatherOcc.getText().toString());
         createBioDataHelper.setMotherName(motherName.getText().toString());
-        createBioDataHelper.setMotherOcc(moherOcc.getText().toString());
+        createBioDataHelper.setMotherOcc(motherOcc.getText().toString());
         createBioDataHelper.setSiblings(siblings.getText().toString());
         createBioDataHelper.setBrothers(brothers.getText().toString());
         createBioDataHelper.setSisters(sisters.getText().toString());
@@ -913,11 +912,11 @@ public class CreateBioDataActivity extends AppCompatActivity {
 
         // Father name*
         fatherName = findViewById(R.id.father_name_input);
-        fahterOcc = findViewById(R.id.father_occ_input);
+        fatherOcc = findViewById(R.id.father_occ_input);
 
         //Mother name*
         motherName = findViewById(R.id.mother_name_input);
-        moherOcc = findViewById(R.id.mother_occ_input);
+        motherOcc = findViewById(R.id.mother_occ_input);
         siblings = findViewById(R.id.siblings_input);
         brothers = findViewById(R.id.brother_input);
         sisters = findViewById(R.id.sister_input);
@@ -1204,12 +1203,12 @@ public class CreateBioDataActivity extends AppCompatActivity {
     }
 
     /**
-     * zero is always 0 from the callers. Like the last-item helper, this only hides.
+     * first_index is always 0 from the callers. Like the last-item helper, this only hides.
      */
-    void SwapButtonHide_PersonalDetails_unHider_firstItem(View view,int zero){
+    void SwapButtonHide_PersonalDetails_unHider_firstItem(View view,int first_index){
         ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_personal_details_list.indexOfChild(view);
-        if (current_index == zero){
+        if (current_index == first_index){
             up_swap.setVisibility(View.GONE);
         }
     }
@@ -1376,10 +1375,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
         }
     }
 
-    void SwapButtonHide_HoroscopeDetails_unHider_firstItem(View view,int zero){
+    void SwapButtonHide_HoroscopeDetails_unHider_firstItem(View view,int first_index){
         ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_horoscope_details_list.indexOfChild(view);
-        if (current_index == zero){
+        if (current_index == first_index){
             up_swap.setVisibility(View.GONE);
         }
     }
@@ -1553,10 +1552,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
         }
     }
 
-    void SwapButtonHide_EducationDetails_unHider_firstItem(View view,int zero){
+    void SwapButtonHide_EducationDetails_unHider_firstItem(View view,int first_index){
         ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_education_details_list.indexOfChild(view);
-        if (current_index == zero){
+        if (current_index == first_index){
             up_swap.setVisibility(View.GONE);
         }
     }
@@ -1729,10 +1728,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
         }
     }
 
-    void SwapButtonHide_FamilyDetails_unHider_firstItem(View view,int zero){
+    void SwapButtonHide_FamilyDetails_unHider_firstItem(View view,int first_index){
         ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_family_details_list.indexOfChild(view);
-        if (current_index == zero){
+        if (current_index == first_index){
             up_swap.setVisibility(View.GONE);
         }
     }
@@ -1906,10 +1905,10 @@ public class CreateBioDataActivity extends AppCompatActivity {
         }
     }
 
-    void SwapButtonHide_otherDetails_unHider_firstItem(View view,int zero){
+    void SwapButtonHide_otherDetails_unHider_firstItem(View view,int first_index){
         ImageButton up_swap = view.findViewById(R.id.up_swap);
         int current_index = layout_other_details_list.indexOfChild(view);
-        if (current_index == zero){
+        if (current_index == first_index){
             up_swap.setVisibility(View.GONE);
         }
     }
@@ -1943,7 +1942,7 @@ public class CreateBioDataActivity extends AppCompatActivity {
      * Shows a Base64 image on the view and stores it again in encodedImage. Any failure shows the
      * placeholder and leaves encodedImage unchanged.
      */
-    private void uploadProfileImage(ImageView customImage,String image) {
+    private void loadProfileImage(ImageView customImage,String image) {
         try {
             //show the stored profile picture and keep it encoded
             byte[] array= Base64.decode(image,Base64.DEFAULT);
