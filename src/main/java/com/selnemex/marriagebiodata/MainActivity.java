@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
             // is where that dialog closes.
             progressBar_dialog.dismiss();
         } catch (Exception e) {
-            Log.d("MenuColor", "deleteBioDataExecutor: 530 " + e);
+            Log.d(TAG, "FetchUserBioDataExecutor: " + e);
         }
     }
 
@@ -447,8 +447,7 @@ public class MainActivity extends AppCompatActivity {
         // again on return.
         FetchUserBioDataExecutor();
         Common.Home_reload_session = false;
-        Intent intent;
-        intent = new Intent(MainActivity.this, TemplatesActivity.class);
+        Intent intent = new Intent(MainActivity.this, TemplatesActivity.class);
         intent.putExtra("bio_key", bio_id);
         intent.putExtra("flag", flag);
         startActivity(intent);
