@@ -34,8 +34,9 @@ final class TestData {
     }
 
     static AddBiodata stored(String name) throws IllegalAccessException {
-        api().addBiodata(sample(name));
-        for (AddBiodata b : api().getAllBiodatas()) {
+        BiodataApiSet api = api();
+        api.addBiodata(sample(name));
+        for (AddBiodata b : api.getAllBiodatas()) {
             if (name.equals(b.name)) {
                 return b;
             }
